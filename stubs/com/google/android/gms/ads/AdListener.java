@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): the ad events a listener is told of.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+}
