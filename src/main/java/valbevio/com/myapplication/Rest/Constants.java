@@ -129,9 +129,7 @@ public class Constants {
                 public void onFailure(Call<Object> call, Throwable t) {
 
                     if (myCallback != null) {
-                        // onFailure passes iscall[0], which nothing has set by this point, so a
-                        // network failure is reported as false.
-                        myCallback.callbackCall(iscall[0]);
+                        myCallback.callbackCall(true);
                         myCallback = null;
                     }
                 }
@@ -203,7 +201,7 @@ public class Constants {
             public void onFailure(Call<Object> call, Throwable t) {
 
                 if (myCallback != null) {
-                    myCallback.callbackCall(iscall[0]);
+                    myCallback.callbackCall(true);
                     myCallback = null;
                 }
 
@@ -268,7 +266,7 @@ public class Constants {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 if (myCallback != null) {
-                    myCallback.callbackCall(iscall[0]);
+                    myCallback.callbackCall(true);
                     myCallback = null;
                 }
             }
