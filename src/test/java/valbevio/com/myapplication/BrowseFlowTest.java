@@ -103,8 +103,7 @@ public class BrowseFlowTest {
         String[] cats = {"cotton", "handwork", "navratri", "net", "silk"};
         Intent intent = null;
         for (int b = 0; b < buttons.length; b++) {
-            category.findViewById(buttons[b]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(category.findViewById(buttons[b]));
             intent = shadowOf(category).getNextStartedActivity();
             assertEquals(cats[b], intent.getStringExtra("cat"));
             assertEquals(0, intent.getIntExtra("position", -1));

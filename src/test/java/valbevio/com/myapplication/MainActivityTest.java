@@ -24,7 +24,7 @@ public class MainActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
-        activity.findViewById(R.id.btnhome).performClick();
+        TestBackend.tap(activity.findViewById(R.id.btnhome));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         View exitpopup = activity.findViewById(R.id.exitpopup);

@@ -3,6 +3,7 @@ package valbevio.com.myapplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -13,7 +14,7 @@ import valbevio.com.myapplication.Rest.ApiClient;
 
 /**
  * Runs the backend stand-in (stubs/backend/server.py) on a free port and points the app's setting
- * at it; waits for answers by idling the paused main looper.
+ * at it; taps views and waits for answers by idling the paused main looper.
  */
 public final class TestBackend {
     private static Process server;
@@ -28,6 +29,12 @@ public final class TestBackend {
     public static void stop() {
         server.destroy();
         System.clearProperty(ApiClient.BASE_URL_SETTING);
+    }
+
+    /** Clicks and lets the main looper run, as ButterKnife's debounced clicks need before the next one. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(BooleanSupplier done) {
