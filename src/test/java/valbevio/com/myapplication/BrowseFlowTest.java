@@ -20,12 +20,10 @@ import android.widget.TextView;
 
 import ir.apend.slider.ui.Slider;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 import valbevio.com.myapplication.Activity.blousewallpaper.Activitywallpaper;
 import valbevio.com.myapplication.Data.loadpopup;
 import valbevio.com.myapplication.Data.model_lesson;
-import valbevio.com.myapplication.Rest.ApiClient;
 import valbevio.com.myapplication.Rest.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFlowTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void forgetTheLatestList() {
@@ -119,18 +109,12 @@ public class BrowseFlowTest {
 
     @Test
     public void failedFetchShowsTheConnectionPopup() throws Exception {
-        String backend = System.getProperty(ApiClient.BASE_URL_SETTING);
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        try {
+        TestBackend.whileUnreachable(() -> {
             Robolectric.buildActivity(CategoryActivity.class).setup();
             TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
             TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("You need to internet connection", message.getText().toString());
-        } finally {
-            System.setProperty(ApiClient.BASE_URL_SETTING, backend);
-        }
+        });
     }
 
     private static ViewPager pagerOverPictures(String... urls) {

@@ -16,33 +16,23 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 
-import valbevio.com.myapplication.Rest.ApiClient;
 import valbevio.com.myapplication.Rest.Constants;
 import valbevio.com.myapplication.Rest.Model;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndNewCollectionTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void forgetTheRecords() {
@@ -99,16 +89,10 @@ public class HomeAndNewCollectionTest {
 
     @Test
     public void failedFetchShowsTheConnectionPopup() throws Exception {
-        String backend = System.getProperty(ApiClient.BASE_URL_SETTING);
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        try {
+        TestBackend.whileUnreachable(() -> {
             newarrive screen = Robolectric.buildActivity(newarrive.class).setup().get();
             TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
             assertEquals(null, ((RecyclerView) screen.findViewById(R.id.rv_cat_list)).getAdapter());
-        } finally {
-            System.setProperty(ApiClient.BASE_URL_SETTING, backend);
-        }
+        });
     }
 }
