@@ -186,9 +186,12 @@ public class ActivityOutput extends AppCompatActivity {
 
 
             // The bytes are PNG whatever the extension, and PNG ignores the quality value.
-            b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
             if (task.equals("1")) {
                 try {
 
@@ -261,8 +264,9 @@ public class ActivityOutput extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            // A failure writing the snapshot skips sharing silently.
+            // A failure writing the snapshot skips sharing.
             e.printStackTrace();
+            Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -308,12 +312,15 @@ public class ActivityOutput extends AppCompatActivity {
 
                 FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory);
 
-                b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
 
 
-                MediaScannerConnection.scanFile(this, new String[]{root.getAbsolutePath()}, null,
+                MediaScannerConnection.scanFile(this, new String[]{sdImageMainDirectory.getAbsolutePath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
@@ -323,6 +330,7 @@ public class ActivityOutput extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Download Failed", Toast.LENGTH_SHORT).show();
             }
 
         }

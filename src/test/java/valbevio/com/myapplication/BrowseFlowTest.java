@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import valbevio.com.myapplication.Activity.blousewallpaper.Activitywallpaper;
@@ -114,7 +117,38 @@ public class BrowseFlowTest {
             TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
             TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("You need to internet connection", message.getText().toString());
+
+            final Dialog categoryAlert = ShadowDialog.getLatestDialog();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activitywallpaper.class).putExtra("cat", "net");
+            Activitywallpaper pager = Robolectric.buildActivity(Activitywallpaper.class, intent).setup().get();
+            TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != categoryAlert
+                    && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+            assertEquals(null, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter());
         });
+    }
+
+    @Test
+    public void pagesRestoredBySystemKeepTheirPictureAndOpenOutput() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activitywallpaper.class).putExtra("cat", "silk");
+        ActivityController<Activitywallpaper> first = Robolectric.buildActivity(Activitywallpaper.class, intent).setup();
+        final ViewPager before = (ViewPager) first.get().findViewById(R.id.pager);
+        TestBackend.waitFor(() -> before.getAdapter() != null);
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+
+        Activitywallpaper again = Robolectric.buildActivity(Activitywallpaper.class, intent).setup(saved).get();
+        final ViewPager mPager = (ViewPager) again.findViewById(R.id.pager);
+        TestBackend.waitFor(() -> mPager.getAdapter() != null);
+        final Fragment page = (Fragment) mPager.getAdapter().instantiateItem(mPager, 0);
+        assertTrue(page.getView().getParent() == mPager);
+        TestBackend.waitFor(() -> showsPicture(page, R.id.Imggif));
+        page.getView().findViewById(R.id.Img).performClick();
+        assertEquals(Constants.otherlist.get(0).getDes(), shadowOf(again).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    private static boolean showsPicture(Fragment page, int id) {
+        Drawable shown = ((ImageView) page.getView().findViewById(id)).getDrawable();
+        return shown != null && shown.getIntrinsicWidth() > 0;
     }
 
     private static ViewPager pagerOverPictures(String... urls) {
@@ -122,6 +156,7 @@ public class BrowseFlowTest {
         for (String url : urls) {
             model_lesson picture = new model_lesson();
             picture.setDes(url);
+            picture.setImg(R.mipmap.ic_launcher);
             Constants.Latestlist.add(picture);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activitywallpaper.class).putExtra("islatest", true);
@@ -143,7 +178,8 @@ public class BrowseFlowTest {
     public void pictureWithoutUrlIsCapturedAndHandedToOutput() {
         ViewPager mPager = pagerOverPictures("");
         Activity pager = (Activity) mPager.getContext();
-        Fragment page = (Fragment) mPager.getAdapter().instantiateItem(mPager, 0);
+        final Fragment page = (Fragment) mPager.getAdapter().instantiateItem(mPager, 0);
+        TestBackend.waitFor(() -> showsPicture(page, R.id.Img));
         page.getView().findViewById(R.id.Img).performClick();
         Bitmap captured = loadpopup.getInstance().bitmap;
         assertNotNull(captured);

@@ -29,10 +29,7 @@ public class CustomListadapter extends RecyclerView.Adapter<CustomListadapter.Si
     ArrayList<model> List = new ArrayList<model>();
     ArrayList<model_lesson> adslist = new ArrayList<model_lesson>();
     model mi;
-    /**
-     * Static, so the inflater from the most recently built adapter is shared by all instances.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     Activity context;
     CatAdapterbigCallback callback;
 

@@ -27,6 +27,8 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		Object obj = super.instantiateItem(container, position);
+		// A page that the system restored has no callback until it is handed this one.
+		((FragmentViewImage) obj).callback = callback;
 		return obj;
 	}
 

@@ -27,7 +27,7 @@ import valbevio.com.myapplication.R;
 
 public final class FragmentViewImage extends Fragment {
     ImageView Img, Imggif;
-    Callback callback;
+    public Callback callback;
 
     RelativeLayout card;
     private RelativeLayout adView1;
@@ -40,8 +40,9 @@ public final class FragmentViewImage extends Fragment {
     ArrayList<model_lesson> adslist = new ArrayList<model_lesson>();
 
     /**
-     * Arguments are stored straight into fields, not a Bundle. setRetainInstance in onCreate is
-     * what keeps these values across configuration changes. The context argument is not stored.
+     * Arguments are stored straight into fields, and the picture's des and img also in a Bundle,
+     * from which onCreate rebuilds the content of a fragment that the system restores. The context
+     * argument is not stored.
      */
     public static FragmentViewImage newInstance(model_lesson content, Context context, Callback callback, int pos, boolean isgoogle) {
         FragmentViewImage fragmentFirst = new FragmentViewImage();
@@ -49,6 +50,10 @@ public final class FragmentViewImage extends Fragment {
         fragmentFirst.callback = callback;
         fragmentFirst.position = pos;
         fragmentFirst.isgoogleads = isgoogle;
+        Bundle args = new Bundle();
+        args.putString("des", content.getDes());
+        args.putInt("img", content.getImg());
+        fragmentFirst.setArguments(args);
         return fragmentFirst;
     }
 
@@ -60,9 +65,15 @@ public final class FragmentViewImage extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retaining the instance keeps mContent, callback and position; a fragment recreated from
-        // scratch would have a null mContent.
+        // Retaining the instance keeps mContent, callback and position across configuration
+        // changes; a fragment that the system recreates gets its content back from the arguments
+        // and its callback from the pager's adapter.
         setRetainInstance(true);
+        if (mContent == null && getArguments() != null) {
+            mContent = new model_lesson();
+            mContent.setDes(getArguments().getString("des"));
+            mContent.setImg(getArguments().getInt("img"));
+        }
     }
 
 
@@ -82,14 +93,14 @@ public final class FragmentViewImage extends Fragment {
         nativeAdContainer1.setVisibility(View.GONE);
 
         try {
-            // An empty des means there is no URL, so Img is cleared instead of loaded. Any
-            // exception here, including one from a null mContent, is only logged and the view
-            // stays blank.
+            // An empty des means there is no URL, so Img is cleared and shows the item's own img
+            // resource instead. Any exception here is only logged and the view stays blank.
             if (mContent.getDes().equals("")) {
                 Img.setImageResource(0);
                 Img.setImageDrawable(null);
                 Img.setImageBitmap(null);
                 GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(Img);
+                Glide.with(getActivity()).load(mContent.getImg()).into(imageViewTarget);
             } else {
                 setImg(mContent.getDes());
             }
