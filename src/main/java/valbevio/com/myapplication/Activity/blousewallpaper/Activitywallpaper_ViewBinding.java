@@ -20,7 +20,7 @@ import valbevio.com.myapplication.R;
 public class Activitywallpaper_ViewBinding implements Unbinder {
   private Activitywallpaper target;
 
-  private View view2131361811;
+  private View backView;
 
   @UiThread
   public Activitywallpaper_ViewBinding(Activitywallpaper target) {
@@ -38,7 +38,7 @@ public class Activitywallpaper_ViewBinding implements Unbinder {
     target.TvTitle = Utils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
     // The back view is kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.Imgback, "method 'callonback'");
-    view2131361811 = view;
+    backView = view;
     // The debouncing listener drops rapid repeat taps so callonback is not run twice in quick
     // succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class Activitywallpaper_ViewBinding implements Unbinder {
     target.LlBanner = null;
     target.TvTitle = null;
 
-    view2131361811.setOnClickListener(null);
-    view2131361811 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
