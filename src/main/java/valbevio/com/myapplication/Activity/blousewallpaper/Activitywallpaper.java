@@ -40,7 +40,7 @@ public class Activitywallpaper extends AppCompatActivity {
     /**
      * Counts page selections since the last interstitial; reset to zero on the sixth.
      */
-    int i = 0;
+    int pageSelections = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,11 +90,11 @@ public class Activitywallpaper extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // show an interstitial every sixth page change
-                i++;
-                // Example: selections one to five only count; the sixth resets i to 0 and requests
+                pageSelections++;
+                // Example: selections one to five only count; the sixth resets it to 0 and requests
                 // an interstitial, so ads appear on the 6th, 12th, 18th change.
-                if (i == 6) {
-                    i = 0;
+                if (pageSelections == 6) {
+                    pageSelections = 0;
                     // The callback is empty because paging needs no follow-up after the ad closes
                     // or fails.
                     loadintertialads.getInstance().loadintertialads(Activitywallpaper.this, new loadintertialads.MyCallback() {
