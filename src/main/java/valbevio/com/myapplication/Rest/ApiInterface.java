@@ -15,7 +15,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("blouse_design/blouse_design_api.php")
-    Call<Object> getAllSongList(@Header("key") String key, @Field("category") String url);
+    Call<Object> getDesignList(@Header("key") String key, @Field("category") String category);
 
     @GET("collection/get_recored.php")
     Call<Object> getapplist(@Header("key") String secretcode);

@@ -153,7 +153,7 @@ public class Constants {
                 ApiClient.getClient().create(ApiInterface.class);
         String secretcode = "YOUR_API_KEY";
 
-        Call<Object> call = apiService.getAllSongList(secretcode, "navratri");
+        Call<Object> call = apiService.getDesignList(secretcode, "navratri");
 
 
         call.enqueue(new Callback<Object>() {
@@ -224,7 +224,7 @@ public class Constants {
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         String secretcode = "YOUR_API_KEY";
-        Call<Object> call = apiService.getAllSongList(secretcode, Category);
+        Call<Object> call = apiService.getDesignList(secretcode, Category);
 
 
         call.enqueue(new Callback<Object>() {
