@@ -52,15 +52,14 @@ public class Constants {
         if(sliderlist.size()<=0) {
             // A one-element array lets the anonymous callback write the flag; true means the
             // request failed.
-            final boolean[] iscall = {false};
-            Call<Object> call = null;
+            final boolean[] isFailed = {false};
             ApiInterface apiService =
                     ApiClient.getClient1().create(ApiInterface.class);
 
             String secretcode = "YOUR_API_KEY";
 
 
-            call = apiService.getapplist(secretcode);
+            Call<Object> call = apiService.getapplist(secretcode);
 
 
             call.enqueue(new Callback<Object>() {
@@ -106,20 +105,20 @@ public class Constants {
                                 e.printStackTrace();
 
                             }
-                            iscall[0] = false;
+                            isFailed[0] = false;
                         } catch (Exception e) {
-                            iscall[0] = true;
+                            isFailed[0] = true;
 
 
                         }
                     } else {
-                        iscall[0] = true;
+                        isFailed[0] = true;
 
 
                     }
 
                     if (myCallback != null) {
-                        myCallback.callbackCall(iscall[0]);
+                        myCallback.callbackCall(isFailed[0]);
                         myCallback = null;
                     }
 
@@ -148,7 +147,7 @@ public class Constants {
         // items.
         Latestlist = new ArrayList<model_lesson>();
         myCallback=callback;
-        final boolean[] iscall = {false};
+        final boolean[] isFailed = {false};
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         String secretcode = "YOUR_API_KEY";
@@ -160,7 +159,6 @@ public class Constants {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
 
-                int statusCode = response.code();
                 if (response.isSuccessful()) {
                     try {
                         String json = new Gson().toJson(response.body());
@@ -182,16 +180,16 @@ public class Constants {
 
                         }
 
-                        iscall[0] = false;
+                        isFailed[0] = false;
                     } catch (Exception e) {
-                        iscall[0] = true;
+                        isFailed[0] = true;
                     }
                 } else {
-                    iscall[0] = true;
+                    isFailed[0] = true;
                 }
 
                 if (myCallback != null) {
-                    myCallback.callbackCall(iscall[0]);
+                    myCallback.callbackCall(isFailed[0]);
                     myCallback = null;
                 }
 
@@ -220,7 +218,7 @@ public class Constants {
     public static ArrayList<model_lesson> getlist(MyCallback callback, String Category) {
         otherlist = new ArrayList<model_lesson>();
         myCallback=callback;
-        final boolean[] iscall = {false};
+        final boolean[] isFailed = {false};
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         String secretcode = "YOUR_API_KEY";
@@ -231,7 +229,6 @@ public class Constants {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
 
-                int statusCode = response.code();
                 if (response.isSuccessful()) {
                     try {
                         String json = new Gson().toJson(response.body());
@@ -249,15 +246,15 @@ public class Constants {
                             e.printStackTrace();
 
                         }
-                        iscall[0] = false;
+                        isFailed[0] = false;
                     } catch (Exception e) {
-                        iscall[0] = true;
+                        isFailed[0] = true;
                     }
                 } else {
-                    iscall[0] = true;
+                    isFailed[0] = true;
                 }
                 if (myCallback != null) {
-                    myCallback.callbackCall(iscall[0]);
+                    myCallback.callbackCall(isFailed[0]);
                     myCallback = null;
                 }
 
