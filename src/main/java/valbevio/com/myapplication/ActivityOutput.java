@@ -174,15 +174,15 @@ public class ActivityOutput extends AppCompatActivity {
             // share.
             File root = new File(Environment.getExternalStorageDirectory() + File.separator + "Share Images" + File.separator + "sent" + File.separator);
             root.mkdirs();
-            File sdImageMainDirectory;
+            File imageFile;
 
             if (from.equals("4")) {
-                sdImageMainDirectory = new File(root, "tempImg" + currentDateandTime + ".gif");
+                imageFile = new File(root, "tempImg" + currentDateandTime + ".gif");
 
             } else {
-                sdImageMainDirectory = new File(root, "tempImg" + currentDateandTime + ".jpg");
+                imageFile = new File(root, "tempImg" + currentDateandTime + ".jpg");
             }
-            FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory);
+            FileOutputStream fOut = new FileOutputStream(imageFile);
 
 
             // The bytes are PNG whatever the extension, and PNG ignores the quality value.
@@ -197,7 +197,7 @@ public class ActivityOutput extends AppCompatActivity {
 
                     // The authority must match a FileProvider declared as package name +
                     // ".provider". Otherwise this throws, and the catch only prints it.
-                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -211,18 +211,18 @@ public class ActivityOutput extends AppCompatActivity {
                 }
             } else if (task.equals("2")) {
                 try {
-                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
 
-                    Intent videoshare = new Intent(Intent.ACTION_SEND);
-                    videoshare.setType("image/png");
-                    videoshare.putExtra(Intent.EXTRA_TEXT, "Share File");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("image/png");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Share File");
 
                     // Limits the intent to one app. If it is missing, startActivity throws, and
                     // the catch shows a toast.
-                    videoshare.setPackage("com.whatsapp");
+                    shareIntent.setPackage("com.whatsapp");
 
-                    videoshare.putExtra(Intent.EXTRA_STREAM, uri);
-                    startActivity(videoshare);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, "Whatsapp App not found.Please intsall it", Toast.LENGTH_SHORT).show();
@@ -230,16 +230,16 @@ public class ActivityOutput extends AppCompatActivity {
 
             } else if (task.equals("3")) {
                 try {
-                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
 
-                    Intent videoshare = new Intent(Intent.ACTION_SEND);
-                    videoshare.setType("image/png");
-                    videoshare.putExtra(Intent.EXTRA_TEXT, "Share File");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("image/png");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Share File");
 
-                    videoshare.setPackage("com.facebook.katana");
+                    shareIntent.setPackage("com.facebook.katana");
 
-                    videoshare.putExtra(Intent.EXTRA_STREAM, uri);
-                    startActivity(videoshare);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, "Facebook App not found.Please intsall it", Toast.LENGTH_SHORT).show();
@@ -247,16 +247,16 @@ public class ActivityOutput extends AppCompatActivity {
 
             } else if (task.equals("4")) {
                 try {
-                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
 
-                    Intent videoshare = new Intent(Intent.ACTION_SEND);
-                    videoshare.setType("image/png");
-                    videoshare.putExtra(Intent.EXTRA_TEXT, "Share File");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("image/png");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Share File");
 
-                    videoshare.setPackage("com.instagram.android");
+                    shareIntent.setPackage("com.instagram.android");
 
-                    videoshare.putExtra(Intent.EXTRA_STREAM, uri);
-                    startActivity(videoshare);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, "Instagram App not found.Please intsall it", Toast.LENGTH_SHORT).show();
@@ -302,15 +302,15 @@ public class ActivityOutput extends AppCompatActivity {
                 File root = new File(path);
                 root.mkdirs();
 
-                File sdImageMainDirectory;
+                File imageFile;
 
                 if (from.equals("4")) {
-                    sdImageMainDirectory = new File(root, "Muharram" + currentDateandTime + ".gif");
+                    imageFile = new File(root, "Muharram" + currentDateandTime + ".gif");
                 } else {
-                    sdImageMainDirectory = new File(root, "Muharram" + currentDateandTime + ".jpg");
+                    imageFile = new File(root, "Muharram" + currentDateandTime + ".jpg");
                 }
 
-                FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory);
+                FileOutputStream fOut = new FileOutputStream(imageFile);
 
                 try {
                     b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
@@ -320,7 +320,7 @@ public class ActivityOutput extends AppCompatActivity {
                 }
 
 
-                MediaScannerConnection.scanFile(this, new String[]{sdImageMainDirectory.getAbsolutePath()}, null,
+                MediaScannerConnection.scanFile(this, new String[]{imageFile.getAbsolutePath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
