@@ -390,11 +390,11 @@ public class ActivityOutput extends AppCompatActivity {
         try {
             // Code 1 matches requestPermission, and 0 means granted. On denial a dialog offers to
             // ask again. On a grant nothing further runs.
-            if (requestCode != 1 || grantResults[0] != 0) {
+            if (requestCode != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                 AlertDialog.Builder builder;
                 // Theme_Material_Dialog_Alert exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
                 } else {
                     builder = new AlertDialog.Builder(this);
