@@ -33,9 +33,9 @@ public class CustomListadapter extends RecyclerView.Adapter<CustomListadapter.Si
     Activity context;
     CatAdapterbigCallback callback;
 
-    public CustomListadapter(Activity activity_birthdayimage, ArrayList<model> list, CatAdapterbigCallback callback) {
+    public CustomListadapter(Activity activity, ArrayList<model> list, CatAdapterbigCallback callback) {
         List = list;
-        context = activity_birthdayimage;
+        context = activity;
         this.callback = callback;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
