@@ -45,16 +45,16 @@ public final class FragmentViewImage extends Fragment {
      * argument is not stored.
      */
     public static FragmentViewImage newInstance(model_lesson content, Context context, Callback callback, int pos, boolean isgoogle) {
-        FragmentViewImage fragmentFirst = new FragmentViewImage();
-        fragmentFirst.mContent = content;
-        fragmentFirst.callback = callback;
-        fragmentFirst.position = pos;
-        fragmentFirst.isgoogleads = isgoogle;
+        FragmentViewImage fragment = new FragmentViewImage();
+        fragment.mContent = content;
+        fragment.callback = callback;
+        fragment.position = pos;
+        fragment.isgoogleads = isgoogle;
         Bundle args = new Bundle();
         args.putString("des", content.getDes());
         args.putInt("img", content.getImg());
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
