@@ -40,9 +40,6 @@ public class model {
         this.url = url;
     }
 
-    /**
-     * Declared after its accessors; field order has no effect in Java.
-     */
     String url;
 
     public model(int imgid) {
@@ -129,13 +126,9 @@ public class model {
         this.catkeynm = catkeynm;
     }
 
-    /**
-     * catkeynm is assigned to itself, so it stays null for this constructor.
-     */
     public model(int imgid, String image_name) {
         this.imgid = imgid;
         this.image_name = image_name;
-        this.catkeynm = catkeynm;
     }
 
     /**
